@@ -8,8 +8,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.solmetor.supernatural.init.SupernaturalModMobEffects;
-import net.solmetor.supernatural.procedures.SupernaturalHelpersProcedure;
+import net.solmetor.supernatural.events.SupernaturalManager;
+import net.solmetor.supernatural.init.SupernaturalEffects;
 
 /**
  * Registers /vampirism with "give" and "cure" subcommands. Each takes one entity argument named
@@ -24,14 +24,14 @@ public class VampireCurseCommand {
 			// Non-player targets are skipped silently, and the command returns 0 whether or not a
 			// player matched.
 			if (_ent instanceof Player target) {
-				SupernaturalHelpersProcedure.setVampire(target, true);
-				target.m_21195_(SupernaturalModMobEffects.VAMPIRISM.get());
+				SupernaturalManager.setVampire(target, true);
+				target.m_21195_(SupernaturalEffects.VAMPIRISM.get());
 			}
 			return 0;
 		}))).then(Commands.m_82127_("cure").then(Commands.m_82129_("cure", EntityArgument.m_91470_()).executes(arguments -> {
 			Entity _ent = EntityArgument.m_91452_(arguments, "cure");
 			if (_ent instanceof Player target) {
-				SupernaturalHelpersProcedure.setVampire(target, false);
+				SupernaturalManager.setVampire(target, false);
 				// Cure clears the vampire flag first, then removes these three effects.
 				target.m_21195_(MobEffects.f_19600_);
 				target.m_21195_(MobEffects.f_19598_);

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Stat.
+package net.minecraft.stats;
+
+public class Stat<T> {
+}

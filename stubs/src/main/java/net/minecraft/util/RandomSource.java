@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's RandomSource on java.util.Random.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public class RandomSource {
+	private final Random random = new Random();
+
+	public static RandomSource m_216327_() { return new RandomSource(); }
+	public int m_188503_(int bound) { return this.random.nextInt(bound); }
+	public float m_188501_() { return this.random.nextFloat(); }
+	public double m_188583_() { return this.random.nextGaussian(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SlotAccess.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface SlotAccess {
+	boolean m_142104_(ItemStack stack);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's WaterAvoidingRandomFlyingGoal: it never starts here.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomFlyingGoal extends Goal {
+	public WaterAvoidingRandomFlyingGoal(PathfinderMob mob, double speed) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Enchantment.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.world.entity.EquipmentSlot;
+
+public class Enchantment {
+	protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {}
+	public int m_6586_() { return 1; }
+
+	public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
+}

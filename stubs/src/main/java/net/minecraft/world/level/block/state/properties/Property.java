@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's block state Property.
+package net.minecraft.world.level.block.state.properties;
+
+public class Property<T extends Comparable<T>> {
+	public final String name;
+
+	protected Property(String name) { this.name = name; }
+}
