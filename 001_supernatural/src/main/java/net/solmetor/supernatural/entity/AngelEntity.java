@@ -27,12 +27,12 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.solmetor.supernatural.init.SupernaturalConfig;
-import net.solmetor.supernatural.init.SupernaturalModEntities;
-import net.solmetor.supernatural.procedures.SupernaturalHelpersProcedure;
+import net.solmetor.supernatural.events.SupernaturalManager;
+import net.solmetor.supernatural.init.SupernaturalMobs;
 
 public class AngelEntity extends Mob {
 	public AngelEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this(SupernaturalModEntities.ANGEL.get(), world);
+		this(SupernaturalMobs.ANGEL.get(), world);
 	}
 
 	public AngelEntity(EntityType<AngelEntity> type, Level world) {
@@ -100,19 +100,19 @@ public class AngelEntity extends Mob {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		LevelAccessor world = this.f_19853_;
+		LevelAccessor world = this.m_9236_();
 		double x = this.m_20185_();
 		double y = this.m_20186_();
 		double z = this.m_20189_();
 		// Server-side, with FURIA enabled, this scans a box grown by 12 blocks every tick.
-		if (!this.f_19853_.f_46443_ && this.m_6084_() && this.m_21515_() && SupernaturalConfig.FURIA.get()) {
+		if (!this.m_9236_().f_46443_ && this.m_6084_() && this.m_21515_() && SupernaturalConfig.FURIA.get()) {
 			for (LivingEntity target : world.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(12D))) {
 				if (target instanceof Vex ghost) {
 					ghost.m_33987_(0);
-				} else if (SupernaturalHelpersProcedure.isVampire(target) || target.m_6336_() == MobType.f_21641_ || target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("supernatural:is_vampire")))) {
-					// Vampire-like targets are set on fire unless already burning, a SpookyEntity,
+				} else if (SupernaturalManager.isVampire(target) || target.m_6336_() == MobType.f_21641_ || target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("supernatural:is_vampire")))) {
+					// Vampire-like targets are set on fire unless already burning, a Spooky,
 					// or passing m_5825_, so the fire is re-applied only after it ends.
-					if (!target.m_6060_() && !(target instanceof SpookyEntity) && !(target.m_5825_())) {
+					if (!target.m_6060_() && !(target instanceof Spooky) && !(target.m_5825_())) {
 						target.m_20254_(3);
 					}
 				}

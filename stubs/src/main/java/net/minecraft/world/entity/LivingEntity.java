@@ -57,6 +57,7 @@ public abstract class LivingEntity extends Entity {
 	public LivingEntity m_21188_() { return this.lastHurtByMob; }
 	public RandomSource m_217043_() { return this.f_19796_; }
 	public MobType m_6336_() { return MobType.f_21640_; }
+	public boolean m_6162_() { return false; }
 	public float m_6113_() { return this.speed; }
 	public void m_7910_(float speed) { this.speed = speed; }
 	public void m_5618_(float rot) { this.f_20883_ = rot; }
