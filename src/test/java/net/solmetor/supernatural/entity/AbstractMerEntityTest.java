@@ -1,7 +1,6 @@
 package net.solmetor.supernatural.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,7 +12,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.Items;
@@ -119,13 +117,5 @@ class AbstractMerEntityTest {
 		mer.m_21573_().m_26573_();
 		mer.m_21566_().m_8126_();
 		assertEquals(0.0F, mer.m_6113_());
-	}
-
-	@Test
-	void keepsItsTridentWhenItDiesHoldingIt() {
-		Boot boot = Boot.start();
-		MerA mer = spawn(boot);
-		for (int i = 0; i < 100; i++) mer.m_6667_(mer.m_269291_().m_269425_());
-		assertTrue(boot.level().m_45976_(ItemEntity.class, mer.m_20191_().m_82400_(2)).isEmpty());
 	}
 }

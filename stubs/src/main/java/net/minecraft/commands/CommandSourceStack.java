@@ -6,11 +6,9 @@ import net.minecraft.world.entity.Entity;
 
 public class CommandSourceStack {
 	private final MinecraftServer server;
-	private final Entity entity;
 	private final int permission;
 
-	public CommandSourceStack(MinecraftServer server, Entity entity, int permission) { this.server = server; this.entity = entity; this.permission = permission; }
+	public CommandSourceStack(MinecraftServer server, Entity entity, int permission) { this.server = server; this.permission = permission; }
 	public boolean m_6761_(int level) { return this.permission >= level; }
 	public MinecraftServer m_81377_() { return this.server; }
-	public Entity m_81373_() { return this.entity; }
 }

@@ -112,7 +112,6 @@ public abstract class Entity {
 	public void m_20254_(int seconds) { this.fireTicks = Math.max(this.fireTicks, seconds * 20); }
 	public void m_20242_(boolean noGravity) {}
 	public void m_20282_(boolean swimming) {}
-	public void m_5844_() {}
 	public boolean m_6469_(DamageSource source, float amount) { return false; }
 	public boolean m_142535_(float distance, float multiplier, DamageSource source) { return false; }
 	public boolean m_6094_() { return false; }

@@ -47,7 +47,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public AttributeMap m_21204_() { return this.attributes; }
 	public double m_21133_(Attribute attribute) { return this.attributes.m_22181_(attribute); }
 	public float m_21223_() { return this.health; }
 	public float m_21233_() { return (float) this.m_21133_(Attributes.f_22276_); }

@@ -31,7 +31,6 @@ public class Item {
 	public Optional<TooltipComponent> m_142422_(ItemStack stack) { return Optional.empty(); }
 	public boolean m_142522_(ItemStack stack) { return false; }
 	public int m_142158_(ItemStack stack) { return 13; }
-	public int m_142159_(ItemStack stack) { return 0; }
 	public boolean m_142095_() { return true; }
 	public void m_142023_(ItemEntity entity) {}
 	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {}

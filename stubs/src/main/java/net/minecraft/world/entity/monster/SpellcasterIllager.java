@@ -12,7 +12,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 	protected SpellcasterIllager(EntityType<? extends SpellcasterIllager> type, Level level) { super(type, level); }
 	public boolean m_33736_() { return this.f_33719_ > 0; }
 	public void m_33727_(IllagerSpell spell) { this.currentSpell = spell; }
-	public IllagerSpell m_33737_() { return this.currentSpell; }
 	protected abstract SoundEvent m_7894_();
 
 	protected void m_8024_() {

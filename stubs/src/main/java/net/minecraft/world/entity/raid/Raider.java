@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Raider; there are no raids here.
 package net.minecraft.world.entity.raid;
 
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.Monster;
@@ -9,8 +8,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Raider extends Monster {
 	protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
-	public abstract void m_7895_(int wave, boolean unused);
-	public abstract SoundEvent m_7930_();
 	public boolean m_37888_() { return false; }
 
 	public static class HoldGroundAttackGoal extends Goal {

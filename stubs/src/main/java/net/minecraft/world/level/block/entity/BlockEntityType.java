@@ -6,20 +6,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-	private final BlockEntitySupplier<? extends T> factory;
-
-	BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
-	public T m_155264_(BlockPos pos, BlockState state) { return this.factory.m_155267_(pos, state); }
-
 	public interface BlockEntitySupplier<T extends BlockEntity> {
 		T m_155267_(BlockPos pos, BlockState state);
 	}
 
 	public static class Builder<T extends BlockEntity> {
-		private final BlockEntitySupplier<? extends T> factory;
-
-		private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
-		public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(factory); }
-		public BlockEntityType<T> m_58966_(Object dataType) { return new BlockEntityType<>(this.factory); }
+		public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) { return new Builder<>(); }
+		public BlockEntityType<T> m_58966_(Object dataType) { return new BlockEntityType<>(); }
 	}
 }
