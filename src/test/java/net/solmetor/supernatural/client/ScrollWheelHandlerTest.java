@@ -1,6 +1,6 @@
 package net.solmetor.supernatural.client;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import org.joml.Vector2i;
 import org.junit.jupiter.api.Test;

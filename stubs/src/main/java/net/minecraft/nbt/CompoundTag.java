@@ -31,5 +31,4 @@ public class CompoundTag implements Tag {
 
 	public boolean equals(Object o) { return o instanceof CompoundTag tag && tag.values.equals(this.values); }
 	public int hashCode() { return this.values.hashCode(); }
-	public String toString() { return this.values.toString(); }
 }

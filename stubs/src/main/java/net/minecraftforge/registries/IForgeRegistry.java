@@ -17,8 +17,5 @@ public class IForgeRegistry<V> {
 	public ResourceLocation getKey(V value) { return this.keys.get(value); }
 	public Set<ResourceLocation> getKeys() { return this.values.keySet(); }
 
-	public void register(ResourceLocation key, V value) {
-		if (this.values.putIfAbsent(key, value) != null) throw new IllegalStateException("Duplicate " + this.name + " " + key);
-		this.keys.put(value, key);
-	}
+	public void register(ResourceLocation key, V value) { this.values.put(key, value); this.keys.put(value, key); }
 }

@@ -2,12 +2,12 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-	public static final MobEffect f_19596_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0);
-	public static final MobEffect f_19598_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0);
-	public static final MobEffect f_19600_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0);
-	public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0);
-	public static final MobEffect f_19606_ = new MobEffect(MobEffectCategory.BENEFICIAL, 0);
-	public static final MobEffect f_19610_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
-	public static final MobEffect f_19619_ = new MobEffect(MobEffectCategory.NEUTRAL, 0);
-	public static final MobEffect f_19620_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+	public static final MobEffect f_19596_ = new MobEffect(null, 0);
+	public static final MobEffect f_19598_ = new MobEffect(null, 0);
+	public static final MobEffect f_19600_ = new MobEffect(null, 0);
+	public static final MobEffect f_19605_ = new MobEffect(null, 0);
+	public static final MobEffect f_19606_ = new MobEffect(null, 0);
+	public static final MobEffect f_19610_ = new MobEffect(null, 0);
+	public static final MobEffect f_19619_ = new MobEffect(null, 0);
+	public static final MobEffect f_19620_ = new MobEffect(null, 0);
 }

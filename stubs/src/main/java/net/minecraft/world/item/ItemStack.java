@@ -79,7 +79,5 @@ public final class ItemStack {
 		this.tag.m_128437_("Enchantments", 10).add(entry);
 	}
 
-	public String toString() { return this.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(this.m_41720_()); }
-
 	public enum TooltipPart { ENCHANTMENTS, MODIFIERS, UNBREAKABLE }
 }
