@@ -48,7 +48,7 @@ public class Main {
 		}
 	}
 
-	/** Loads the mod once, then makes a server with its overworld, nether and end, one player, and the mod's commands. */
+	// Loads the mod once, then makes a server with its overworld, nether and end, one player, and the mod's commands.
 	public static synchronized MinecraftServer boot(String playerName) {
 		if (modId == null) loadMod();
 		MinecraftServer server = new MinecraftServer();

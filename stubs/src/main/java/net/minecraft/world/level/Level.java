@@ -11,7 +11,6 @@ import java.util.stream.Stream;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -46,7 +45,6 @@ public abstract class Level implements LevelAccessor {
 	private static ResourceKey<Level> key(String name) { return new ResourceKey<>(new ResourceLocation("dimension"), new ResourceLocation(name)); }
 	public ResourceKey<Level> m_46472_() { return this.dimension; }
 	public boolean m_5776_() { return this.f_46443_; }
-	public MinecraftServer m_7654_() { return null; }
 	public LevelData m_6106_() { return this.levelData; }
 	public long m_46467_() { return this.levelData.gameTime; }
 	public boolean m_46461_() { return this.dimension == f_46428_ && this.levelData.dayTime % 24000 < 12000; }
