@@ -7,11 +7,10 @@ import net.minecraft.world.level.Level;
 
 public abstract class SpellcasterIllager extends AbstractIllager {
 	protected int f_33719_;
-	private IllagerSpell currentSpell = IllagerSpell.NONE;
 
 	protected SpellcasterIllager(EntityType<? extends SpellcasterIllager> type, Level level) { super(type, level); }
 	public boolean m_33736_() { return this.f_33719_ > 0; }
-	public void m_33727_(IllagerSpell spell) { this.currentSpell = spell; }
+	public void m_33727_(IllagerSpell spell) {}
 	protected abstract SoundEvent m_7894_();
 
 	protected void m_8024_() {

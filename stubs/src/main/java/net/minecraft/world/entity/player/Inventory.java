@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.player;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
@@ -42,7 +43,7 @@ public class Inventory {
 
 	public boolean m_36040_(int slot, ItemStack stack) {
 		if (stack.m_41619_()) return false;
-		if (slot < 0 || !this.f_35974_.get(slot).m_41619_()) slot = this.f_35974_.indexOf(this.f_35974_.stream().filter(ItemStack::m_41619_).findFirst().orElse(null));
+		if (slot < 0 || !this.f_35974_.get(slot).m_41619_()) slot = IntStream.range(0, this.f_35974_.size()).filter(i -> this.f_35974_.get(i).m_41619_()).findFirst().orElse(-1);
 		if (slot < 0) return false;
 		this.f_35974_.set(slot, stack);
 		return true;
