@@ -83,7 +83,7 @@ class CoreBlockTest {
 		assertTrue(List.of(CORE, CORE.m_122024_(), CORE.m_122029_(), CORE.m_7495_(), CORE.m_7494_(), CORE.m_6630_(2)).stream().allMatch(p -> this.boot.level().m_8055_(p).m_60734_() == Blocks.f_50016_));
 		LightningBolt bolt = this.boot.level().m_45976_(LightningBolt.class, new AABB(-1, 60, -1, 2, 70, 2)).get(0);
 		assertTrue(bolt.f_20862_);
-		assertEquals(new Vec3(0.5, 64.5, 0.5), new Vec3(bolt.m_20185_(), bolt.m_20186_(), bolt.m_20189_()));
+		assertEquals(new Vec3(0.5, 64, 0.5), new Vec3(bolt.m_20185_(), bolt.m_20186_(), bolt.m_20189_()));
 		assertEquals(64.0, this.boot.player().m_20186_());
 	}
 

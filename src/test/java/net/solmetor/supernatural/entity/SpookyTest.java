@@ -100,9 +100,10 @@ class SpookyTest {
 		Spooky loaded = SupernaturalMobs.SPOOKY.get().m_20615_(boot.level());
 		loaded.m_7378_(saved);
 		assertEquals(boot.player().m_20148_(), loaded.getOwner());
+		Cow cow = add(boot, EntityType.Builder.m_20704_(Cow::new, MobCategory.CREATURE).m_20712_("cow"));
 		boot.level().m_8615_(1000);
-		ghost.m_6075_();
-		assertTrue(ghost.m_213877_());
+		boot.tick(1);
+		assertTrue(ghost.m_213877_() && !cow.m_21023_(SupernaturalEffects.POSSESSION.get()));
 	}
 
 	@Test

@@ -47,6 +47,7 @@ class CannonItemTest {
 		assertEquals(InteractionResult.CONSUME, boot.player().m_21205_().m_41720_().m_7203_(boot.level(), boot.player(), InteractionHand.MAIN_HAND).m_19089_());
 		assertEquals(2, boot.player().m_21205_().m_41783_().m_128451_("CannonType"));
 		boot.player().m_146922_(100.0F);
+		boot.level().m_7731_(new BlockPos(0, 65, 0), Blocks.f_152504_.m_49966_(), 3);
 		assertEquals(InteractionResult.SUCCESS, useOn(boot, Direction.UP));
 		Cannon cannon = cannons(boot).get(0);
 		assertEquals(new Vec3(0.5, 64, 0.5), new Vec3(cannon.m_20185_(), cannon.m_20186_(), cannon.m_20189_()));
@@ -65,7 +66,7 @@ class CannonItemTest {
 		boot.player().m_6034_(0.5, 64, 0.5);
 		assertEquals(InteractionResult.PASS, useOn(boot, Direction.UP));
 		boot.player().m_6034_(5, 64, 5);
-		boot.level().m_7731_(new BlockPos(0, 65, 0), Blocks.f_152504_.m_49966_(), 3);
+		boot.level().m_7731_(new BlockPos(0, 64, 0), Blocks.f_152504_.m_49966_(), 3);
 		assertEquals(InteractionResult.PASS, useOn(boot, Direction.UP));
 		assertTrue(cannons(boot).isEmpty());
 		assertEquals(2, boot.player().m_21205_().m_41613_());

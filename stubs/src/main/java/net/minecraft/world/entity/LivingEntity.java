@@ -35,7 +35,7 @@ public abstract class LivingEntity extends Entity {
 		this.health = this.m_21233_();
 	}
 
-	public void m_8119_() { super.m_8119_(); this.m_8107_(); }
+	public void m_8119_() { super.m_8119_(); if (!this.m_213877_()) this.m_8107_(); }
 	public void m_8107_() { if (this.m_21515_()) this.m_6140_(); }
 	protected void m_6140_() {}
 	public boolean m_21515_() { return !this.level.f_46443_; }
