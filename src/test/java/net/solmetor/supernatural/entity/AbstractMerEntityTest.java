@@ -88,15 +88,18 @@ class AbstractMerEntityTest {
 		Boot boot = Boot.start();
 		MerA mer = spawn(boot);
 		mer.m_20301_(0);
-		for (int i = 0; i < 19; i++) mer.m_6075_();
+		boot.tick(19);
 		assertEquals(-19, mer.m_20146_());
 		assertEquals(20.0F, mer.m_21223_());
-		mer.m_6075_();
+		boot.tick(1);
 		assertEquals(0, mer.m_20146_());
 		assertEquals(18.0F, mer.m_21223_());
 		mer.f_19798_ = true;
-		mer.m_6075_();
+		boot.tick(2);
 		assertEquals(300, mer.m_20146_());
+		mer.f_19798_ = false;
+		boot.tick(1);
+		assertEquals(299, mer.m_20146_());
 	}
 
 	@Test

@@ -146,8 +146,9 @@ public class AbstractMerEntity extends Monster implements RangedAttackMob {
 	}
 
 	public void m_6075_() {
+		int air = this.m_20146_();
 		super.m_6075_();
-		this.handleAirSupply(this.m_20146_());
+		this.handleAirSupply(air);
 		// The cooldown only counts down on the server-side branch, so it stops while these checks
 		// fail.
 		if(!this.m_9236_().m_5776_() && this.m_6084_() && this.m_21515_()) {

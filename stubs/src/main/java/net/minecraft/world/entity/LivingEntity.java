@@ -42,6 +42,7 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_6075_() {
 		super.m_6075_();
+		if (this.m_6084_() && !this.m_20069_() && this.m_20146_() < 300) this.m_20301_(Math.min(this.m_20146_() + 4, 300));
 		for (MobEffectInstance instance : new ArrayList<>(this.effects.values())) {
 			if (!instance.m_19552_(this, null) && this.effects.remove(instance.m_19544_(), instance)) instance.m_19544_().m_6386_(this, this.attributes, instance.m_19564_());
 		}
