@@ -116,4 +116,17 @@ class CoreBlockTest {
 		assertFalse(this.powered());
 		assertTrue(this.made().stream().anyMatch(s -> s.m_150930_(SupernaturalItems.CANNON.get())));
 	}
+
+	@Test
+	void materialsOnlyInTheOffHandAreNotUsed() {
+		this.use(Items.f_42747_, 1);
+		SupernaturalManager.setArtificer(this.boot.player(), true);
+		this.boot.player().m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42416_, 6));
+		assertEquals(InteractionResult.PASS, this.use(Items.f_42383_, 1));
+		assertTrue(this.boot.player().m_21205_().m_41763_() && this.boot.player().m_21206_().m_41613_() == 6);
+		this.boot.player().m_150109_().m_6836_(6, new ItemStack(Items.f_42451_, 12));
+		this.boot.player().m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42264_));
+		assertEquals(InteractionResult.PASS, this.use(Items.f_41913_, 12));
+		assertEquals(12, this.boot.player().m_150109_().m_8020_(6).m_41613_());
+	}
 }

@@ -80,7 +80,7 @@ public class CoreBlock extends Block {
 					// The count check and the later shrink use the same slot lookup, so both act
 					// on one stack. The minimum of 6 equals the draw's upper bound, so the draw
 					// never exceeds the stack.
-					if (getInv.m_36063_(new ItemStack(Items.f_42416_)) && getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 6) {
+					if (getInv.m_36030_(new ItemStack(Items.f_42416_)) >= 0 && getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 6) {
 						if (world instanceof ServerLevel level) {
 							int i = (Mth.m_216271_(player.m_217043_(), 2, 6));
 							getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41774_(i);
@@ -120,7 +120,7 @@ public class CoreBlock extends Block {
 				} else if (getPlayerItem.m_150930_(Items.f_41913_) && getPlayerItem.m_41613_() >= 12) {
 					// The presence checks guard the lookups below, since a missing item has no
 					// slot to shrink.
-					if (getInv.m_36063_(new ItemStack(Items.f_42451_)) && getInv.m_36063_(new ItemStack(Items.f_42264_))) {
+					if (getInv.m_36030_(new ItemStack(Items.f_42451_)) >= 0 && getInv.m_36030_(new ItemStack(Items.f_42264_)) >= 0) {
 						if (getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42451_))).m_41613_() >= 12) {
 							if (world instanceof ServerLevel level) {
 								int i = (Mth.m_216271_(player.m_217043_(), 8, 12));
@@ -136,7 +136,7 @@ public class CoreBlock extends Block {
     					}
 				} else if (getPlayerItem.m_150930_(Items.f_151058_)) {
 					// There is no minimum on the held stack here, because only one is consumed.
-					if (getInv.m_36063_(new ItemStack(Items.f_42545_)) && getInv.m_36063_(new ItemStack(Items.f_41999_))) {
+					if (getInv.m_36030_(new ItemStack(Items.f_42545_)) >= 0 && getInv.m_36030_(new ItemStack(Items.f_41999_)) >= 0) {
 						if (getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_41999_))).m_41613_() >= 12) {
 							if (world instanceof ServerLevel level) {
 								int i = (Mth.m_216271_(player.m_217043_(), 8, 12));
@@ -150,7 +150,7 @@ public class CoreBlock extends Block {
     						}
     					}
 				} else if (getPlayerItem.m_150930_(Items.f_42584_) && getPlayerItem.m_41613_() >= 4) {
-					if (getInv.m_36063_(new ItemStack(Items.f_42416_)) && getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 12) {
+					if (getInv.m_36030_(new ItemStack(Items.f_42416_)) >= 0 && getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 12) {
 						if (world instanceof ServerLevel level) {
 							int i = (Mth.m_216271_(player.m_217043_(), 8, 12));
 							getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41774_(i);

@@ -32,7 +32,6 @@ public class Inventory {
 		}
 	}
 
-	public boolean m_36063_(ItemStack stack) { return this.compartments.stream().flatMap(List::stream).anyMatch(s -> !s.m_41619_() && ItemStack.m_150942_(s, stack)); }
 
 	public int m_36030_(ItemStack stack) {
 		for (int i = 0; i < this.f_35974_.size(); i++) {
