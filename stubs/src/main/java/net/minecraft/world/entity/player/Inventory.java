@@ -32,7 +32,6 @@ public class Inventory {
 		}
 	}
 
-
 	public int m_36030_(ItemStack stack) {
 		for (int i = 0; i < this.f_35974_.size(); i++) {
 			if (!this.f_35974_.get(i).m_41619_() && ItemStack.m_150942_(this.f_35974_.get(i), stack)) return i;
