@@ -117,6 +117,7 @@ class SpookyTest {
 		glowing.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 100, 0));
 		for (LivingEntity entity : List.of(cow, armor, glowing)) entity.m_7292_(new MobEffectInstance(SupernaturalEffects.POSSESSION.get(), 100, 0));
 		boot.player().m_7292_(new MobEffectInstance(SupernaturalEffects.POSSESSION.get(), 100, 0));
+		add(boot, EntityType.Builder.m_20704_(Cow::new, MobCategory.CREATURE).m_20712_("cow")).m_7292_(new MobEffectInstance(SupernaturalEffects.POSSESSION.get(), 2, 0));
 		boot.tick(2);
 		assertTrue(cow.m_6060_() && cow.m_21023_(MobEffects.f_19620_));
 		assertTrue(armor.m_21023_(MobEffects.f_19606_) && armor.m_21023_(MobEffects.f_19605_));

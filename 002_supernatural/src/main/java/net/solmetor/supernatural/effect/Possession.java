@@ -1,5 +1,8 @@
 package net.solmetor.supernatural.effect;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -17,7 +20,7 @@ import net.solmetor.supernatural.init.SupernaturalEffects;
 import net.solmetor.supernatural.init.SupernaturalMobs;
 
 public class Possession extends MobEffect {
-	private boolean check;
+	private final Map<LivingEntity, Boolean> check = new WeakHashMap<>();
 
 	public Possession(MobEffectCategory cate, int color) {
 		super(cate, color);
@@ -34,12 +37,11 @@ public class Possession extends MobEffect {
 		if(target.m_21023_(MobEffects.f_19619_)) {
 			target.m_21195_(SupernaturalEffects.POSSESSION.get());
 		}
-		// check is a field of the shared effect object, not of the target, so it holds whatever
-		// the latest call left. m_6386_ reads it when deciding on an owner.
+		// check is kept per target; m_6386_ reads the target's own entry when deciding on an owner.
 		if(dur <= 1) {
-			this.check = true;
+			this.check.put(target, true);
 		} else {
-			this.check = false;
+			this.check.put(target, false);
 		}
 		if(target instanceof Animal) {
 			// Fire is applied only when both checks are false.
@@ -61,9 +63,9 @@ public class Possession extends MobEffect {
 			// A Spooky is spawned at the target's position on every server-side call, whatever the
 			// target is.
 			Spooky ghost = (Spooky) ((EntityType) SupernaturalMobs.SPOOKY.get()).m_262496_(lvl, target.m_20183_(), MobSpawnType.MOB_SUMMONED);
-			// An owner is set only for a player, and only when the last m_6742_ call saw a
+			// An owner is set only for a player, and only when its own last m_6742_ call saw a
 			// duration of 1 or less.
-			if(this.check == true && target instanceof Player player) {
+			if(this.check.getOrDefault(target, false) == true && target instanceof Player player) {
 				ghost.setOwner(player.m_20148_());
 			}
 		}
