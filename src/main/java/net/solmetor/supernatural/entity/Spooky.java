@@ -14,7 +14,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -65,7 +64,7 @@ public class Spooky extends PathfinderMob {
 	 * Owner UUID; null means no owner. Saved under "Player" and passed on to the armor it
 	 * converts.
 	 */
-	private UUID friend;
+	private UUID owner;
 
 	public Spooky(EntityType<Spooky> type, Level world) {
 		super(type, world);
@@ -76,40 +75,40 @@ public class Spooky extends PathfinderMob {
 
 	@Override
 	protected PathNavigation m_6037_(Level lvl) {
-		FlyingPathNavigation scary = new FlyingPathNavigation(this, lvl);
+		FlyingPathNavigation navigation = new FlyingPathNavigation(this, lvl);
 		// These three flags are fixed when the navigation is created; changing them changes where
 		// the ghost can path.
-		scary.m_26440_(false);
-		scary.m_7008_(true);
-		scary.m_26443_(true);
-		return scary;
+		navigation.m_26440_(false);
+		navigation.m_7008_(true);
+		navigation.m_26443_(true);
+		return navigation;
 	}
 
 	@Override
-	protected float m_6431_(Pose pose, EntityDimensions ent) {
+	protected float m_6431_(Pose pose, EntityDimensions dimensions) {
 		// The result is 60% of the dimensions' f_20378_, e.g. 0.8 gives 0.48.
-		return ent.f_20378_ * 0.6F;
+		return dimensions.f_20378_ * 0.6F;
 	}
 
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();
 		this.f_21345_.m_25352_(0, new FloatGoal(this));
-		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, (double)1.8, false));
+		this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.8D, false));
 		this.f_21345_.m_25352_(3, new RandomLookAroundGoal(this));
-		this.f_21345_.m_25352_(4, new WaterAvoidingRandomFlyingGoal(this, (double)1.2));
-		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, LivingEntity.class, (float)8));
+		this.f_21345_.m_25352_(4, new WaterAvoidingRandomFlyingGoal(this, 1.2D));
+		this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, LivingEntity.class, 8.0F));
 		// Priority 0 lets retaliation win over the range-12 search that uses SpookAttackSelector.
-		this.f_21346_.m_25352_(0, new HurtByTargetGoal(this, new Class[0]));
-		this.f_21346_.m_25352_(1, (new NearestAttackableTargetGoal(this, LivingEntity.class, 12, true, true, new SpookAttackSelector(this))));
+		this.f_21346_.m_25352_(0, new HurtByTargetGoal(this));
+		this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, LivingEntity.class, 12, true, true, new SpookAttackSelector(this)));
 	}
 
 	@Override
 	public void m_7380_(CompoundTag tag) {
 		super.m_7380_(tag);
-		// With no owner the key is left out, so the read below leaves friend as it was.
-		if (this.friend != null) {
-			tag.m_128362_("Player", this.friend);
+		// With no owner the key is left out, so the read below leaves owner as it was.
+		if (this.owner != null) {
+			tag.m_128362_("Player", this.owner);
 		}
 	}
 
@@ -117,8 +116,7 @@ public class Spooky extends PathfinderMob {
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		if (tag.m_128441_("Player")) {
-			UUID target = tag.m_128342_("Player");
-			this.friend = target;
+			this.owner = tag.m_128342_("Player");
 		}
 	}
 
@@ -138,7 +136,7 @@ public class Spooky extends PathfinderMob {
 	}
 
 	@Override
-	public SoundEvent m_7975_(DamageSource ds) {
+	public SoundEvent m_7975_(DamageSource source) {
 		return SoundEvents.f_12502_;
 	}
 
@@ -160,12 +158,12 @@ public class Spooky extends PathfinderMob {
 		if (entity instanceof LivingEntity target) {
 			// POSSESSION lasts 6000 ticks; the second effect only 32 ticks and has its two flags
 			// set to false.
-			target.m_7292_(new MobEffectInstance((MobEffect)SupernaturalEffects.POSSESSION.get(), 6000, 0));
+			target.m_7292_(new MobEffectInstance(SupernaturalEffects.POSSESSION.get(), 6000, 0));
 			target.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 32, 0, false, false));
 			// Sound, removal and particles happen only when the level's m_5776_ is false. The hit
 			// still goes on to super.
 			if (!this.m_9236_().m_5776_()) {
-				this.m_5496_((SoundEvent)SupernaturalModSounds.SPOOK_POOF.get(), 1, 1);
+				this.m_5496_(SupernaturalModSounds.SPOOK_POOF.get(), 1, 1);
 				this.m_146870_();
 				if (this.m_9236_() instanceof ServerLevel lvl) {
 					// The one random value, scaled by 0.02, is used as the spread on all three
@@ -181,19 +179,16 @@ public class Spooky extends PathfinderMob {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		if ((Boolean)SupernaturalConfig.ARMOR.get()) {
-			ArmorStand target = (ArmorStand)this.m_9236_().m_45963_(ArmorStand.class, TargetingConditions.f_26872_, this, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+		if (SupernaturalConfig.ARMOR.get()) {
+			ArmorStand target = this.m_9236_().m_45963_(ArmorStand.class, TargetingConditions.f_26872_, this, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 			this.m_20191_().m_82400_(0.85));
 			if (target != null) {
-				target.m_20185_();
-				target.m_20186_();
-				target.m_20189_();
 				// Unarmored stands are ignored. Conversion happens only on a ServerLevel, and the
 				// ghost is removed only then.
 				if (SupernaturalManager.hasArmor(target)) {
-					this.m_5496_((SoundEvent)SupernaturalModSounds.SPOOK_POOF.get(), 1, 1);
+					this.m_5496_(SupernaturalModSounds.SPOOK_POOF.get(), 1, 1);
 					if (target.m_9236_() instanceof ServerLevel lvl) {
-						PossessedArmor armor = SupernaturalManager.convertArmor(target, (EntityType)SupernaturalMobs.POSSESSED_ARMOR.get(), true);
+						PossessedArmor armor = SupernaturalManager.convertArmor(target, SupernaturalMobs.POSSESSED_ARMOR.get(), true);
 						ForgeEventFactory.onLivingConvert(target, armor);
 						// Only an owned ghost gives the armor its owner and a sword enchanted at
 						// level 32.
@@ -211,12 +206,9 @@ public class Spooky extends PathfinderMob {
 			}
 		}
 		if (this.m_6084_()) {
-			double x = this.m_20185_();
-			double y = this.m_20186_();
-			double z = this.m_20189_();
 			// All three checks must pass, at the block the ghost is in, before it removes itself.
-			if (!this.m_9236_().m_5776_() && this.m_9236_().m_46461_() && this.m_9236_().m_46861_(BlockPos.m_274561_(x, y, z))) {
-				this.m_5496_((SoundEvent)SupernaturalModSounds.SPOOK_POOF.get(), 1, 1);
+			if (!this.m_9236_().m_5776_() && this.m_9236_().m_46461_() && this.m_9236_().m_46861_(BlockPos.m_274561_(this.m_20185_(), this.m_20186_(), this.m_20189_()))) {
+				this.m_5496_(SupernaturalModSounds.SPOOK_POOF.get(), 1, 1);
 				this.m_146870_();
 				if (this.m_9236_() instanceof ServerLevel lvl) {
 					double r = this.f_19796_.m_188583_() * 0.02;
@@ -231,7 +223,7 @@ public class Spooky extends PathfinderMob {
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
 		// At spawn the ghost copies m_21532_ from the nearest Mob within its box grown by 0.76.
 		// With no Mob in reach nothing changes.
-		Mob target = (Mob)this.m_9236_().m_45963_(Mob.class, TargetingConditions.f_26872_, this, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+		Mob target = this.m_9236_().m_45963_(Mob.class, TargetingConditions.f_26872_, this, this.m_20185_(), this.m_20186_(), this.m_20189_(),
 		this.m_20191_().m_82400_(0.76));
 		if (target != null) {
 			if (target.m_21532_()) {
@@ -257,11 +249,11 @@ public class Spooky extends PathfinderMob {
 	}
 
 	public void setOwner(UUID player) {
-		this.friend = player;
+		this.owner = player;
 	}
 
 	public UUID getOwner() {
-		return this.friend;
+		return this.owner;
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
@@ -283,11 +275,11 @@ public class Spooky extends PathfinderMob {
 
 		@Override
 		public boolean test(@Nullable LivingEntity target) {
-			if (target.m_21023_((MobEffect)SupernaturalEffects.POSSESSION.get()) || target.m_21023_(MobEffects.f_19619_)) {
+			if (target.m_21023_(SupernaturalEffects.POSSESSION.get()) || target.m_21023_(MobEffects.f_19619_)) {
 				return false;
 			} else {
 				if (target instanceof ArmorStand) {
-					return SupernaturalManager.hasArmor(target) && (Boolean)SupernaturalConfig.ARMOR.get();
+					return SupernaturalManager.hasArmor(target) && SupernaturalConfig.ARMOR.get();
 				}
 				return target.m_6095_().m_204039_(SupernaturalTags.SPOOKY);
 			}
