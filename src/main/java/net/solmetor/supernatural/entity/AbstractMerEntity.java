@@ -93,16 +93,13 @@ public class AbstractMerEntity extends Monster implements RangedAttackMob {
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		if(tag.m_128441_("Trident")) {
-			ItemStack stack = ItemStack.m_41712_(tag.m_128469_("Trident"));
-			this.trident = stack;
+			this.trident = ItemStack.m_41712_(tag.m_128469_("Trident"));
 		}
 		if(tag.m_128441_("TridentUUID")) {
-			UUID saved = tag.m_128342_("TridentUUID");
-			this.thrownTrident = saved;
+			this.thrownTrident = tag.m_128342_("TridentUUID");
 		}
 		if(tag.m_128441_("CD")) {
-			int saved = tag.m_128451_("CD");
-			this.cooldown = saved;
+			this.cooldown = tag.m_128451_("CD");
 		}
 	}
 
@@ -188,11 +185,7 @@ public class AbstractMerEntity extends Monster implements RangedAttackMob {
 
 	public void m_5844_() {
 		if(!this.m_9236_().f_46443_) {
-			if(this.m_21515_() && this.m_20069_() && this.wantsToSwim()) {
-				this.m_20282_(true);
-			} else {
-				this.m_20282_(false);
-			}
+			this.m_20282_(this.m_21515_() && this.m_20069_() && this.wantsToSwim());
 		}
 	}
 
@@ -224,9 +217,9 @@ public class AbstractMerEntity extends Monster implements RangedAttackMob {
 					}
 				}
 				if(dx != 0 || dz != 0) {
-					// 57.2957763671875 is degrees per radian. The 90 degree offset turns that
-					// angle into a yaw.
-					float targetYaw = (float)(Mth.m_14136_(dz, dx) * 57.2957763671875D) - 90.0F;
+					// Mth.f_144834_ is degrees per radian. The 90 degree offset turns that angle
+					// into a yaw.
+					float targetYaw = (float)(Mth.m_14136_(dz, dx) * Mth.f_144834_) - 90.0F;
 					this.mer.m_146922_(this.m_24991_(this.mer.m_146908_(), targetYaw, 90.0F));
 					this.mer.f_20883_ = this.mer.m_146908_();
 					if(this.mer.m_5912_()) {
@@ -389,11 +382,7 @@ public class AbstractMerEntity extends Monster implements RangedAttackMob {
 		// Each successful hit flips m_21559_, so consecutive hits alternate it between true and
 		// false.
 		if(super.m_7327_(target)) {
-			if(this.m_21526_()) {
-				this.m_21559_(false);
-			} else {
-				this.m_21559_(true);
-			}
+			this.m_21559_(!this.m_21526_());
 			return true;
 		} else {
 			return false;

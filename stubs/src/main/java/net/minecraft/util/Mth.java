@@ -2,6 +2,7 @@
 package net.minecraft.util;
 
 public class Mth {
+	public static final float f_144834_ = 57.295776F;
 	public static double m_14136_(double y, double x) { return Math.atan2(y, x); }
 	public static int m_14143_(float value) { return (int) Math.floor(value); }
 	public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
