@@ -19,18 +19,18 @@ import net.solmetor.supernatural.init.SupernaturalEffects;
 public class VampireCurseCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		event.getDispatcher().register(Commands.m_82127_("vampirism").requires(s -> s.m_6761_(4)).then(Commands.m_82127_("give").then(Commands.m_82129_("give", EntityArgument.m_91470_()).executes(arguments -> {
-			Entity _ent = EntityArgument.m_91452_(arguments, "give");
+		event.getDispatcher().register(Commands.m_82127_("vampirism").requires(source -> source.m_6761_(4)).then(Commands.m_82127_("give").then(Commands.m_82129_("give", EntityArgument.m_91470_()).executes(arguments -> {
+			Entity entity = EntityArgument.m_91452_(arguments, "give");
 			// Non-player targets are skipped silently, and the command returns 0 whether or not a
 			// player matched.
-			if (_ent instanceof Player target) {
+			if (entity instanceof Player target) {
 				SupernaturalManager.setVampire(target, true);
 				target.m_21195_(SupernaturalEffects.VAMPIRISM.get());
 			}
 			return 0;
 		}))).then(Commands.m_82127_("cure").then(Commands.m_82129_("cure", EntityArgument.m_91470_()).executes(arguments -> {
-			Entity _ent = EntityArgument.m_91452_(arguments, "cure");
-			if (_ent instanceof Player target) {
+			Entity entity = EntityArgument.m_91452_(arguments, "cure");
+			if (entity instanceof Player target) {
 				SupernaturalManager.setVampire(target, false);
 				// Cure clears the vampire flag first, then removes these three effects.
 				target.m_21195_(MobEffects.f_19600_);

@@ -43,7 +43,7 @@ public class AbstractVampireEntity extends SpellcasterIllager {
 		this.f_21345_.m_25352_(3, new AbstractIllager.RaiderOpenDoorGoal(this, this));
 		this.f_21345_.m_25352_(3, new Raider.HoldGroundAttackGoal(this, this, 10.0F));
 		this.f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.2D, false));
-		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[] {Raider.class}).m_26044_(new Class[0]));
+		this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, Raider.class).m_26044_());
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, LivingEntity.class, 12, true, false, new VampireAttackSelector(this)));
 		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, LivingEntity.class, 8.0F));
 		this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
@@ -52,8 +52,7 @@ public class AbstractVampireEntity extends SpellcasterIllager {
 	protected void m_8024_() {
 		if(!this.m_21525_() && GoalUtils.m_26894_(this)) {
 			// The cast to ServerLevel assumes this runs only on the server.
-			boolean flag = ((ServerLevel)this.m_9236_()).m_8843_(this.m_20183_());
-			((GroundPathNavigation)this.m_21573_()).m_26477_(flag);
+			((GroundPathNavigation)this.m_21573_()).m_26477_(((ServerLevel)this.m_9236_()).m_8843_(this.m_20183_()));
 		}
 		// Navigation is stopped on every call while m_33736_() holds.
 		if(this.m_33736_()) {
@@ -66,8 +65,7 @@ public class AbstractVampireEntity extends SpellcasterIllager {
 		// The damage runs only when the SUN config is false and m_21527_() is true: fire for 8
 		// plus 4.0 damage per call, before the regular super.m_8107_().
 		if(!SupernaturalConfig.SUN.get()) {
-			boolean flag = this.m_21527_();
-			if(flag) {
+			if(this.m_21527_()) {
 				this.m_20254_(8);
 				this.m_6469_(this.m_269291_().m_269387_(), 4.0F);
 			}
@@ -127,7 +125,7 @@ public class AbstractVampireEntity extends SpellcasterIllager {
 	public boolean m_7307_(Entity ally) {
 		if(super.m_7307_(ally)) {
 			return true;
-		} else if(ally instanceof LivingEntity && ((LivingEntity)ally).m_6336_() == MobType.f_21643_) {
+		} else if(ally instanceof LivingEntity living && living.m_6336_() == MobType.f_21643_) {
 			return this.m_5647_() == null && ally.m_5647_() == null;
 		} else {
 			return false;

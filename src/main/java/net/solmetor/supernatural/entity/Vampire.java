@@ -13,7 +13,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.solmetor.supernatural.init.SupernaturalEnchantments;
@@ -32,9 +31,9 @@ public class Vampire extends AbstractVampireEntity {
 		// The two draws are independent. Level 2 has a 15% chance, level 1 about 46.75% (0.85 ×
 		// 0.55), and about 38.25% get no enchantment.
 		if (Math.random() >= 0.85) {
-			sword.m_41663_((Enchantment)SupernaturalEnchantments.LEECHING.get(), 2);
+			sword.m_41663_(SupernaturalEnchantments.LEECHING.get(), 2);
 		} else if (Math.random() >= 0.45) {
-			sword.m_41663_((Enchantment)SupernaturalEnchantments.LEECHING.get(), 1);
+			sword.m_41663_(SupernaturalEnchantments.LEECHING.get(), 1);
 		}
 		// The sword is always equipped, enchanted or not, before the rest of the spawn setup in
 		// super.
