@@ -8,7 +8,6 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
@@ -22,8 +21,8 @@ import net.solmetor.supernatural.init.SupernaturalMobs;
 public class Possession extends MobEffect {
 	private final Map<LivingEntity, Boolean> check = new WeakHashMap<>();
 
-	public Possession(MobEffectCategory cate, int color) {
-		super(cate, color);
+	public Possession(MobEffectCategory category, int color) {
+		super(category, color);
 	}
 
 	public String m_19481_() {
@@ -38,11 +37,7 @@ public class Possession extends MobEffect {
 			target.m_21195_(SupernaturalEffects.POSSESSION.get());
 		}
 		// check is kept per target; m_6386_ reads the target's own entry when deciding on an owner.
-		if(dur <= 1) {
-			this.check.put(target, true);
-		} else {
-			this.check.put(target, false);
-		}
+		this.check.put(target, dur <= 1);
 		if(target instanceof Animal) {
 			// Fire is applied only when both checks are false.
 			if(!target.m_6060_() && !target.m_20069_()) {
@@ -62,10 +57,10 @@ public class Possession extends MobEffect {
 		if(target.m_9236_() instanceof ServerLevel lvl) {
 			// A Spooky is spawned at the target's position on every server-side call, whatever the
 			// target is.
-			Spooky ghost = (Spooky) ((EntityType) SupernaturalMobs.SPOOKY.get()).m_262496_(lvl, target.m_20183_(), MobSpawnType.MOB_SUMMONED);
+			Spooky ghost = SupernaturalMobs.SPOOKY.get().m_262496_(lvl, target.m_20183_(), MobSpawnType.MOB_SUMMONED);
 			// An owner is set only for a player, and only when its own last m_6742_ call saw a
 			// duration of 1 or less.
-			if(this.check.getOrDefault(target, false) == true && target instanceof Player player) {
+			if(this.check.getOrDefault(target, false) && target instanceof Player player) {
 				ghost.setOwner(player.m_20148_());
 			}
 		}

@@ -23,7 +23,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.solmetor.supernatural.init.SupernaturalConfig;
@@ -85,8 +84,8 @@ public class AngelEntity extends Mob {
 	public boolean m_6469_(DamageSource source, float amount) {
 		// Only hits from a living entity holding a pickaxe, or these two damage types, get
 		// through. All else is ignored.
-		if (source.m_7640_()instanceof LivingEntity player) {
-			ItemStack axe = player.m_21205_();
+		if (source.m_7640_()instanceof LivingEntity attacker) {
+			ItemStack axe = attacker.m_21205_();
 			if (axe.m_41720_()instanceof PickaxeItem) {
 				return super.m_6469_(source, amount);
 			}
@@ -100,13 +99,9 @@ public class AngelEntity extends Mob {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		LevelAccessor world = this.m_9236_();
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
 		// Server-side, with FURIA enabled, this scans a box grown by 12 blocks every tick.
 		if (!this.m_9236_().f_46443_ && this.m_6084_() && this.m_21515_() && SupernaturalConfig.FURIA.get()) {
-			for (LivingEntity target : world.m_45976_(LivingEntity.class, this.m_20191_().m_82400_(12D))) {
+			for (LivingEntity target : this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(12D))) {
 				if (target instanceof Vex ghost) {
 					ghost.m_33987_(0);
 				} else if (SupernaturalManager.isVampire(target) || target.m_6336_() == MobType.f_21641_ || target.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("supernatural:is_vampire")))) {
@@ -138,12 +133,12 @@ public class AngelEntity extends Mob {
 	}
 
 	@Override
-	public boolean m_6785_(double dval) {
+	public boolean m_6785_(double distanceToClosestPlayer) {
 		return false;
 	}
 
 	@Override
-	public SoundEvent m_7975_(DamageSource ds) {
+	public SoundEvent m_7975_(DamageSource source) {
 		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.armor_stand.hit"));
 	}
 
