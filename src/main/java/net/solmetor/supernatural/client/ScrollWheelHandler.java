@@ -57,8 +57,7 @@ public class ScrollWheelHandler {
 		int mov = (int)Math.signum(pScrollDelta);
 
 		//Subtract movement from current selection
-		final int step = 1;
-		pCurSelection -= mov * step;
+		pCurSelection -= mov;
 
 		//Ensure its at least -1
 		pCurSelection = Math.max(-1, pCurSelection);

@@ -33,7 +33,7 @@ public class MerAmethystRenderer extends MobRenderer<MerA, MerModel<MerA>> {
 	}
 
 	@Override
-	public void m_7392_(MerA entity, float f, float f1, PoseStack pose, MultiBufferSource buffer, int i) {
+	public void m_7392_(MerA entity, float entityYaw, float partialTicks, PoseStack pose, MultiBufferSource buffer, int packedLight) {
 		// The -0.5 offset applies only when m_20096_ is true and m_20069_ is false. Keep this call
 		// and m_85849_ paired around super.
 		pose.m_85836_();
@@ -42,9 +42,8 @@ public class MerAmethystRenderer extends MobRenderer<MerA, MerModel<MerA>> {
 		} else {
 			pose.m_252880_(0.0F, 0.0F, 0.0F);
 		}
-		float f3 = 1.0F;
-		pose.m_85841_(f3, f3, f3);
-		super.m_7392_(entity, f, f1, pose, buffer, i);
+		pose.m_85841_(1.0F, 1.0F, 1.0F);
+		super.m_7392_(entity, entityYaw, partialTicks, pose, buffer, packedLight);
 		pose.m_85849_();
 	}
 }

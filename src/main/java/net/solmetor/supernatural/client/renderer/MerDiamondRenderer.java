@@ -34,18 +34,16 @@ public class MerDiamondRenderer extends MobRenderer<MerD, MerModel<MerD>> {
 	}
 
 	@Override
-	public void m_7392_(MerD entity, float f, float f1, PoseStack pose, MultiBufferSource buffer, int i) {
+	public void m_7392_(MerD entity, float entityYaw, float partialTicks, PoseStack pose, MultiBufferSource buffer, int packedLight) {
 		pose.m_85836_();
 		if (entity.m_20096_() && !entity.m_20069_()) {
 			pose.m_85837_(0.0, -0.5, 0.0);
 		} else {
 			pose.m_252880_(0.0F, 0.0F, 0.0F);
 		}
-		// f3 of 1.0 is passed to all three axes alike, so one change here affects every axis at
-		// once.
-		float f3 = 1.0F;
-		pose.m_85841_(f3, f3, f3);
-		super.m_7392_(entity, f, f1, pose, buffer, i);
+		// The same scale of 1.0 is passed to all three axes alike.
+		pose.m_85841_(1.0F, 1.0F, 1.0F);
+		super.m_7392_(entity, entityYaw, partialTicks, pose, buffer, packedLight);
 		pose.m_85849_();
 	}
 }

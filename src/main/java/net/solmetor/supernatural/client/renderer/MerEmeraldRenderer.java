@@ -30,7 +30,7 @@ public class MerEmeraldRenderer extends MobRenderer<MerE, MerModel<MerE>> {
 	}
 
 	@Override
-	public void m_7392_(MerE entity, float f, float f1, PoseStack pose, MultiBufferSource buffer, int i) {
+	public void m_7392_(MerE entity, float entityYaw, float partialTicks, PoseStack pose, MultiBufferSource buffer, int packedLight) {
 		pose.m_85836_();
 		// The -0.5 offset applies only when m_20096_ is true and m_20069_ is false; the else
 		// branch passes zeros.
@@ -39,9 +39,8 @@ public class MerEmeraldRenderer extends MobRenderer<MerE, MerModel<MerE>> {
 		} else {
 			pose.m_252880_(0.0F, 0.0F, 0.0F);
 		}
-		float f3 = 1.0F;
-		pose.m_85841_(f3, f3, f3);
-		super.m_7392_(entity, f, f1, pose, buffer, i);
+		pose.m_85841_(1.0F, 1.0F, 1.0F);
+		super.m_7392_(entity, entityYaw, partialTicks, pose, buffer, packedLight);
 		// This must come after super so everything drawn there uses the offset.
 		pose.m_85849_();
 	}

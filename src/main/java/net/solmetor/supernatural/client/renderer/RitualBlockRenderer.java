@@ -15,8 +15,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.solmetor.supernatural.block.RitualBlockEntity;
 
-import org.joml.Quaternionf;
-
 @OnlyIn(Dist.CLIENT)
 public class RitualBlockRenderer implements BlockEntityRenderer<RitualBlockEntity> {
 	private final ItemRenderer itemRenderer;
@@ -26,26 +24,25 @@ public class RitualBlockRenderer implements BlockEntityRenderer<RitualBlockEntit
 	}
 
 	@Override
-	public void m_6922_(RitualBlockEntity target, float counter, PoseStack pose, MultiBufferSource buffer, int lightcode, int overlay) {
+	public void m_6922_(RitualBlockEntity target, float partialTick, PoseStack pose, MultiBufferSource buffer, int lightcode, int overlay) {
 		// Only the stack in slot 0 is shown. When the m_41619_ check on it holds, nothing is
 		// drawn.
 		ItemStack stack = target.m_8020_(0);
 		if (!stack.m_41619_()) {
-			this.renderItem(target, stack, counter, pose, buffer, lightcode);
+			this.renderItem(target, stack, partialTick, pose, buffer, lightcode);
 		}
 	}
 
-	protected void renderItem(RitualBlockEntity target, ItemStack item, float counter, PoseStack pose, MultiBufferSource buffer, int lightcode) {
+	protected void renderItem(RitualBlockEntity target, ItemStack item, float partialTick, PoseStack pose, MultiBufferSource buffer, int lightcode) {
 		int rota = 720;
 		pose.m_85836_();
 		pose.m_85837_(0.5D, 0.75D, 0.5D);
 		BakedModel model = this.itemRenderer.m_174264_(item, null, null, lightcode);
 		// Spin the item around the Y axis, based on the world's game time
-		float delta = (Math.floorMod(target.m_58904_().m_46467_(), (long) rota) + counter) / rota;
+		float delta = (Math.floorMod(target.m_58904_().m_46467_(), (long) rota) + partialTick) / rota;
 		// Multiplying delta by 10π gives five turns per 720 ticks. When the time wraps, 10π and 0
 		// are the same angle, so the item does not jump.
-		Quaternionf quat = Axis.f_252436_.m_252961_((float) (delta * Math.PI * 10.0));
-		pose.m_252781_(quat);
+		pose.m_252781_(Axis.f_252436_.m_252961_((float) (delta * Math.PI * 10.0)));
 		this.itemRenderer.m_115143_(item, ItemDisplayContext.GROUND, false, pose, buffer, lightcode, OverlayTexture.f_118083_, model);
 		pose.m_85849_();
 	}
