@@ -53,14 +53,14 @@ public class CoreBlock extends Block {
 	 */
 	@Override
 	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		ItemStack getPlayerItem = player.m_21120_(hand);
-		Inventory getInv = player.m_150109_();
+		ItemStack playerItem = player.m_21120_(hand);
+		Inventory inventory = player.m_150109_();
 		// Charging needs an unpowered core, so a powered core never eats a second totem.
-		if (getPlayerItem.m_204117_(SupernaturalTags.TOTEMS) && !state.m_61143_(POWERED)) {
+		if (playerItem.m_204117_(SupernaturalTags.TOTEMS) && !state.m_61143_(POWERED)) {
 			world.m_7731_(pos, state.m_61124_(POWERED, true), 3);
 			// The totem is taken only when player.m_7500_() is false.
 			if (!player.m_7500_()) {
-				getPlayerItem.m_41774_(1);
+				playerItem.m_41774_(1);
 			}
 			if (world instanceof ServerLevel level) {
 				// The pitch is 0.8 plus up to 0.2 random, so it ranges from 0.8 to 1.0.
@@ -76,88 +76,88 @@ public class CoreBlock extends Block {
 				}
 				return InteractionResult.SUCCESS;
 			} else if (SupernaturalManager.isArtificer(player)) {
-				if (getPlayerItem.m_204117_(SupernaturalTags.ARTIFICER) && getPlayerItem.m_41763_()) {
+				if (playerItem.m_204117_(SupernaturalTags.ARTIFICER) && playerItem.m_41763_()) {
 					// The count check and the later shrink use the same slot lookup, so both act
 					// on one stack. The minimum of 6 equals the draw's upper bound, so the draw
 					// never exceeds the stack.
-					if (getInv.m_36030_(new ItemStack(Items.f_42416_)) >= 0 && getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 6) {
+					if (inventory.m_36030_(new ItemStack(Items.f_42416_)) >= 0 && inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 6) {
 						if (world instanceof ServerLevel level) {
-							int i = (Mth.m_216271_(player.m_217043_(), 2, 6));
-							getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41774_(i);
+							int i = Mth.m_216271_(player.m_217043_(), 2, 6);
+							inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42416_))).m_41774_(i);
 							// Make the tool unbreakable and drop enchantments that no longer matter
-							getPlayerItem.m_41654_(ItemStack.TooltipPart.UNBREAKABLE);
-							getPlayerItem.m_41784_().m_128379_("Unbreakable", true);
+							playerItem.m_41654_(ItemStack.TooltipPart.UNBREAKABLE);
+							playerItem.m_41784_().m_128379_("Unbreakable", true);
 							level.m_5594_(null, pos, SoundEvents.f_11671_, SoundSource.BLOCKS, 0.85F, (float) (0.8F + Math.random() * 0.2));
 							// Enchantments are rewritten only when the item has any, so
 							// unenchanted items keep their tag untouched.
-							if (getPlayerItem.m_41793_()) {
- 								Map<Enchantment, Integer> getEnchs = EnchantmentHelper.m_44831_(getPlayerItem);
-								if (getEnchs.containsKey(Enchantments.f_44986_)) {
-									getEnchs.remove(Enchantments.f_44986_);
+							if (playerItem.m_41793_()) {
+ 								Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(playerItem);
+								if (enchantments.containsKey(Enchantments.f_44986_)) {
+									enchantments.remove(Enchantments.f_44986_);
 								}
-								if (getEnchs.containsKey(Enchantments.f_44962_)) {
-									getEnchs.remove(Enchantments.f_44962_);
+								if (enchantments.containsKey(Enchantments.f_44962_)) {
+									enchantments.remove(Enchantments.f_44962_);
 								}
-								EnchantmentHelper.m_44865_(getEnchs, getPlayerItem);
+								EnchantmentHelper.m_44865_(enchantments, playerItem);
 							}
 						}
 						return InteractionResult.SUCCESS;
 					}
-				} else if (getPlayerItem.m_150930_(Items.f_42416_) && getPlayerItem.m_41613_() >= 12) {
+				} else if (playerItem.m_150930_(Items.f_42416_) && playerItem.m_41613_() >= 12) {
 					if (world instanceof ServerLevel level) {
-						int i = (Mth.m_216271_(player.m_217043_(), 6, 12));
+						int i = Mth.m_216271_(player.m_217043_(), 6, 12);
 						// The output count is drawn from 4 up to the amount consumed. For example,
 						// consuming 8 yields 4 to 8 cannonballs.
-						return createItem(level, pos, getPlayerItem, new ItemStack(SupernaturalItems.CANNONBALL.get()), i, Mth.m_216271_(player.m_217043_(), 4, i));
+						return createItem(level, pos, playerItem, new ItemStack(SupernaturalItems.CANNONBALL.get()), i, Mth.m_216271_(player.m_217043_(), 4, i));
 					}
 					return InteractionResult.SUCCESS;
-				} else if (getPlayerItem.m_150930_(Items.f_151052_) && getPlayerItem.m_41613_() >= 12) {
+				} else if (playerItem.m_150930_(Items.f_151052_) && playerItem.m_41613_() >= 12) {
 					if (world instanceof ServerLevel level) {
-						int i = (Mth.m_216271_(player.m_217043_(), 6, 12));
-						return createItem(level, pos, getPlayerItem, new ItemStack(SupernaturalItems.COPPER_CANNONBALL.get()), i, Mth.m_216271_(player.m_217043_(), 4, i));
+						int i = Mth.m_216271_(player.m_217043_(), 6, 12);
+						return createItem(level, pos, playerItem, new ItemStack(SupernaturalItems.COPPER_CANNONBALL.get()), i, Mth.m_216271_(player.m_217043_(), 4, i));
 					}
 					return InteractionResult.SUCCESS;
-				} else if (getPlayerItem.m_150930_(Items.f_41913_) && getPlayerItem.m_41613_() >= 12) {
+				} else if (playerItem.m_150930_(Items.f_41913_) && playerItem.m_41613_() >= 12) {
 					// The presence checks guard the lookups below, since a missing item has no
 					// slot to shrink.
-					if (getInv.m_36030_(new ItemStack(Items.f_42451_)) >= 0 && getInv.m_36030_(new ItemStack(Items.f_42264_)) >= 0) {
-						if (getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42451_))).m_41613_() >= 12) {
+					if (inventory.m_36030_(new ItemStack(Items.f_42451_)) >= 0 && inventory.m_36030_(new ItemStack(Items.f_42264_)) >= 0) {
+						if (inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42451_))).m_41613_() >= 12) {
 							if (world instanceof ServerLevel level) {
-								int i = (Mth.m_216271_(player.m_217043_(), 8, 12));
-								getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42451_))).m_41774_(i);
-								getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42264_))).m_41774_(1);
+								int i = Mth.m_216271_(player.m_217043_(), 8, 12);
+								inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42451_))).m_41774_(i);
+								inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42264_))).m_41774_(1);
 								// Crafting a cannon clears POWERED, so each cannon costs one totem
 								// charge.
 								world.m_7731_(pos, state.m_61124_(POWERED, false), 3);
-								return createItem(level, pos, getPlayerItem, new ItemStack(SupernaturalItems.CANNON.get()), i, 1);
+								return createItem(level, pos, playerItem, new ItemStack(SupernaturalItems.CANNON.get()), i, 1);
 							}
 							return InteractionResult.SUCCESS;
     						}
     					}
-				} else if (getPlayerItem.m_150930_(Items.f_151058_)) {
+				} else if (playerItem.m_150930_(Items.f_151058_)) {
 					// There is no minimum on the held stack here, because only one is consumed.
-					if (getInv.m_36030_(new ItemStack(Items.f_42545_)) >= 0 && getInv.m_36030_(new ItemStack(Items.f_41999_)) >= 0) {
-						if (getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_41999_))).m_41613_() >= 12) {
+					if (inventory.m_36030_(new ItemStack(Items.f_42545_)) >= 0 && inventory.m_36030_(new ItemStack(Items.f_41999_)) >= 0) {
+						if (inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_41999_))).m_41613_() >= 12) {
 							if (world instanceof ServerLevel level) {
-								int i = (Mth.m_216271_(player.m_217043_(), 8, 12));
-								getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_41999_))).m_41774_(i);
-								getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42545_))).m_41774_(1);
+								int i = Mth.m_216271_(player.m_217043_(), 8, 12);
+								inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_41999_))).m_41774_(i);
+								inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42545_))).m_41774_(1);
 								// Like the cannon, this craft spends the charge.
 								world.m_7731_(pos, state.m_61124_(POWERED, false), 3);
-								return createItem(level, pos, getPlayerItem, new ItemStack(SupernaturalItems.BUNDLE_HOLDING.get()), 1, 1);
+								return createItem(level, pos, playerItem, new ItemStack(SupernaturalItems.BUNDLE_HOLDING.get()), 1, 1);
 							}
 							return InteractionResult.SUCCESS;
     						}
     					}
-				} else if (getPlayerItem.m_150930_(Items.f_42584_) && getPlayerItem.m_41613_() >= 4) {
-					if (getInv.m_36030_(new ItemStack(Items.f_42416_)) >= 0 && getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 12) {
+				} else if (playerItem.m_150930_(Items.f_42584_) && playerItem.m_41613_() >= 4) {
+					if (inventory.m_36030_(new ItemStack(Items.f_42416_)) >= 0 && inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42416_))).m_41613_() >= 12) {
 						if (world instanceof ServerLevel level) {
-							int i = (Mth.m_216271_(player.m_217043_(), 8, 12));
-							getInv.m_8020_(getInv.m_36030_(new ItemStack(Items.f_42416_))).m_41774_(i);
+							int i = Mth.m_216271_(player.m_217043_(), 8, 12);
+							inventory.m_8020_(inventory.m_36030_(new ItemStack(Items.f_42416_))).m_41774_(i);
 							world.m_7731_(pos, state.m_61124_(POWERED, false), 3);
 							// The held stack must hold at least 4, which covers the largest draw
 							// of 2 to 4.
-							return createItem(level, pos, getPlayerItem, new ItemStack(SupernaturalItems.MAGIC_MIRROR.get()), (Mth.m_216271_(player.m_217043_(), 2, 4)), 1);
+							return createItem(level, pos, playerItem, new ItemStack(SupernaturalItems.MAGIC_MIRROR.get()), Mth.m_216271_(player.m_217043_(), 2, 4), 1);
 						}
 						return InteractionResult.SUCCESS;
     					}
@@ -178,15 +178,15 @@ public class CoreBlock extends Block {
 	}
 
 	// Drops "cost" items of the result above the block and consumes "consume" from the held stack
-	private InteractionResult createItem(ServerLevel world, BlockPos pos, ItemStack getPlayerItem, ItemStack result, int consume, int cost) {
+	private InteractionResult createItem(ServerLevel world, BlockPos pos, ItemStack playerItem, ItemStack result, int consume, int cost) {
 		// The result count is set before the entity is built, so the dropped stack carries it.
 		result.m_41764_(cost);
 		// The drop is centred on the block and spawned 1.25 above its base, so it lands on top.
-		ItemEntity itementity = new ItemEntity(world, (double)pos.m_123341_() + 0.5, (double)pos.m_123342_() + 1.25, (double)pos.m_123343_() + 0.5, result);
+		ItemEntity itementity = new ItemEntity(world, pos.m_123341_() + 0.5, pos.m_123342_() + 1.25, pos.m_123343_() + 0.5, result);
 		itementity.m_32010_(10);
 		world.m_7967_(itementity);
 		world.m_5594_(null, pos, SoundEvents.f_11874_, SoundSource.BLOCKS, 0.85F, (float) (0.8F + Math.random() * 0.2));
-		getPlayerItem.m_41774_(consume);
+		playerItem.m_41774_(consume);
 		return InteractionResult.SUCCESS;
 	}
 
@@ -220,10 +220,10 @@ public class CoreBlock extends Block {
 			// The player is moved into the spot below the core, which was just cleared, and the
 			// lightning strikes that same spot.
 			player.m_6021_(pos.m_7495_().m_123341_(), pos.m_7495_().m_123342_(), pos.m_7495_().m_123343_());
-			LightningBolt getLightning = (LightningBolt) EntityType.f_20465_.m_20615_(world);
-			getLightning.m_20219_(Vec3.m_82539_(pos.m_7495_()));
-			getLightning.m_20874_(true);
-			world.m_7967_(getLightning);
+			LightningBolt lightning = EntityType.f_20465_.m_20615_(world);
+			lightning.m_20219_(Vec3.m_82539_(pos.m_7495_()));
+			lightning.m_20874_(true);
+			world.m_7967_(lightning);
 		}
 	}
 }

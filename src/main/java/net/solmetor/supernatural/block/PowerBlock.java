@@ -44,8 +44,8 @@ public class PowerBlock extends Block {
 		// result.
 		world.m_186460_(pos, state.m_60734_(), 10);
 		// Only the single player returned for the 7-block radius is tested.
-		Player getPlayer = world.m_45924_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 7, false);
-		if (getPlayer != null && SupernaturalManager.isArtificer(getPlayer)) {
+		Player player = world.m_45924_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), 7, false);
+		if (player != null && SupernaturalManager.isArtificer(player)) {
 			world.m_7731_(pos, state.m_61124_(POWERED, true), 3);
 		} else if (state.m_61143_(POWERED)) {
 			world.m_7731_(pos, state.m_61124_(POWERED, false), 3);

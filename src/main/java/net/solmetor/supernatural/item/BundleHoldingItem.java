@@ -106,19 +106,19 @@ public class BundleHoldingItem extends Item implements Vanishable {
 		if (this.isBomb(stack)) {
 			stack.m_41774_(1);
 			if (world instanceof ServerLevel server) {
-				ServerLevel overworld = server.m_7654_().m_129880_(Level.f_46430_);
+				ServerLevel end = server.m_7654_().m_129880_(Level.f_46430_);
 				// This plays before the move, so it uses the holder's starting position.
 				server.m_5594_(null, target.m_20183_(), SoundEvents.f_11852_, SoundSource.AMBIENT, 1.0F, (float) (0.8F + Math.random() * 0.2));
 				server.m_8767_(ParticleTypes.f_123760_, target.m_20185_(), target.m_20186_(), target.m_20189_(), 12, 0.5D, 0.5D, 0.5D, 0.65D);
 				if (target instanceof ServerPlayer player) {
 					// Server players go through their own transfer call. Every other entity uses
 					// m_264318_ with the same target.
-					player.m_8999_(overworld, player.m_20185_(), 0.0D, player.m_20189_(), player.m_146908_(), player.m_146909_());
+					player.m_8999_(end, player.m_20185_(), 0.0D, player.m_20189_(), player.m_146908_(), player.m_146909_());
 				} else {
-					target.m_264318_(overworld, target.m_20185_(), 0.0D, target.m_20189_(), RelativeMovement.f_263752_, target.m_146908_(), target.m_146909_());
+					target.m_264318_(end, target.m_20185_(), 0.0D, target.m_20189_(), RelativeMovement.f_263752_, target.m_146908_(), target.m_146909_());
 				}
-				overworld.m_5594_(null, BlockPos.m_274561_(target.m_20185_(), 0.0D, target.m_20189_()), SoundEvents.f_11852_, SoundSource.AMBIENT, 1.0F, (float) (0.8F + Math.random() * 0.2));
-				overworld.m_8767_(ParticleTypes.f_123760_, target.m_20185_(), 0.0D, target.m_20189_(), 12, 0.5D, 0.5D, 0.5D, 0.65D);
+				end.m_5594_(null, BlockPos.m_274561_(target.m_20185_(), 0.0D, target.m_20189_()), SoundEvents.f_11852_, SoundSource.AMBIENT, 1.0F, (float) (0.8F + Math.random() * 0.2));
+				end.m_8767_(ParticleTypes.f_123760_, target.m_20185_(), 0.0D, target.m_20189_(), 12, 0.5D, 0.5D, 0.5D, 0.65D);
 			}
 		}
 		// Contents must drop before the stack is emptied, or they are lost with it. A player's

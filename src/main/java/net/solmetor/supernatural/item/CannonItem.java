@@ -64,28 +64,28 @@ public class CannonItem extends Item {
 					// would overlap blocks or other entities.
 					AABB aabb = SupernaturalMobs.CANNON.get().m_20680_().m_20384_(Vec3.m_82539_(blockpos).m_7096_(), Vec3.m_82539_(blockpos).m_7098_(), Vec3.m_82539_(blockpos).m_7094_());
 					Consumer<Cannon> consumer = EntityType.m_263562_(server, context.m_43722_(), context.m_43723_());
-					Cannon target = SupernaturalMobs.CANNON.get().m_262451_(server, context.m_43722_().m_41783_(), consumer, blockpos, MobSpawnType.SPAWN_EGG, true, true);
+					Cannon cannon = SupernaturalMobs.CANNON.get().m_262451_(server, context.m_43722_().m_41783_(), consumer, blockpos, MobSpawnType.SPAWN_EGG, true, true);
 					CompoundTag tag = context.m_43722_().m_41784_();
-					if (target != null && server.m_45756_(target, aabb) && server.m_45933_(target, aabb).isEmpty()) {
-						target.m_6027_(target.m_20185_(), target.m_20186_(), target.m_20189_());
+					if (cannon != null && server.m_45756_(cannon, aabb) && server.m_45933_(cannon, aabb).isEmpty()) {
+						cannon.m_6027_(cannon.m_20185_(), cannon.m_20186_(), cannon.m_20189_());
 						// Yaw is taken opposite the placer's and snapped to a 45-degree step.
 						// Every rotation field gets the same value so the body, head and previous
 						// rotations agree.
-						float f = Mth.m_14143_((Mth.m_14177_(context.m_7074_() - 180.0F) + 22.5F) / 45.0F) * 45.0F;
-						target.m_146922_(f);
-						target.m_5618_(f);
-						target.m_5616_(f);
-						target.f_19859_ = f;
-						target.f_20884_ = f;
-						target.f_20886_ = f;
-						target.setOwner(context.m_43723_().m_20148_());
+						float yaw = Mth.m_14143_((Mth.m_14177_(context.m_7074_() - 180.0F) + 22.5F) / 45.0F) * 45.0F;
+						cannon.m_146922_(yaw);
+						cannon.m_5618_(yaw);
+						cannon.m_5616_(yaw);
+						cannon.f_19859_ = yaw;
+						cannon.f_20884_ = yaw;
+						cannon.f_20886_ = yaw;
+						cannon.setOwner(context.m_43723_().m_20148_());
 						// A copy is stored before the stack is shrunk below, so the cannon keeps
 						// the placed stack's data.
-						target.setCannonStack(context.m_43722_().m_41777_());
-						target.m_20088_().m_135381_(Cannon.TYPE, tag.m_128451_("CannonType"));
-						server.m_47205_(target);
-						server.m_6263_(null, target.m_20185_(), target.m_20186_(), target.m_20189_(), SoundEvents.f_11684_, SoundSource.BLOCKS, 0.75F, 0.8F);
-						target.m_146852_(GameEvent.f_157810_, context.m_43723_());
+						cannon.setCannonStack(context.m_43722_().m_41777_());
+						cannon.m_20088_().m_135381_(Cannon.TYPE, tag.m_128451_("CannonType"));
+						server.m_47205_(cannon);
+						server.m_6263_(null, cannon.m_20185_(), cannon.m_20186_(), cannon.m_20189_(), SoundEvents.f_11684_, SoundSource.BLOCKS, 0.75F, 0.8F);
+						cannon.m_146852_(GameEvent.f_157810_, context.m_43723_());
 						context.m_43722_().m_41774_(1);
 						context.m_43723_().m_21011_(context.m_43724_(), true);
 						return InteractionResult.SUCCESS;
@@ -107,11 +107,11 @@ public class CannonItem extends Item {
 	 * Items not listed map to type 0, the same as Items.f_42398_.
 	 */
 	private int getType(ItemStack item) {
-		Map<Item, Integer> dropped = new HashMap<>();
-		dropped.put(Items.f_42398_, 0);
-		dropped.put(Items.f_42416_, 1);
-		dropped.put(Items.f_151052_, 2);
-		dropped.put(Items.f_42616_, 3);
-		return dropped.getOrDefault(item.m_41720_(), 0);
+		Map<Item, Integer> types = new HashMap<>();
+		types.put(Items.f_42398_, 0);
+		types.put(Items.f_42416_, 1);
+		types.put(Items.f_151052_, 2);
+		types.put(Items.f_42616_, 3);
+		return types.getOrDefault(item.m_41720_(), 0);
 	}
 }
